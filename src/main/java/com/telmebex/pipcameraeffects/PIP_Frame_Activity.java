@@ -49,6 +49,10 @@ public class PIP_Frame_Activity extends Activity {
 		} else {
 			photo = decodePhoto(Uri.fromFile(StartPip.mFileTemp));
 		}
+		if (photo == null) {
+			openStartPip();
+			return;
+		}
 		setPip();
 	}
 
@@ -74,7 +78,8 @@ public class PIP_Frame_Activity extends Activity {
 		return "frames/" + position + ".png";
 	}
 
-	// decodes the photo, scaled down by powers of 2 until it fits the screen
+	// decodes the photo, scaled down by powers of 2 until it fits the screen;
+	// null, with a Toast, when it can't be opened or decoded
 	Bitmap decodePhoto(Uri uri) {
 		try {
 			BitmapFactory.Options options = new BitmapFactory.Options();
@@ -93,9 +98,14 @@ public class PIP_Frame_Activity extends Activity {
 			in = getContentResolver().openInputStream(uri);
 			Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
 			in.close();
+			if (bitmap == null) {
+				throw new IOException("Not a picture: " + uri);
+			}
 			return bitmap;
 		} catch (IOException e) {
 			e.printStackTrace();
+			Toast.makeText(this, "Can't open the photo", Toast.LENGTH_SHORT)
+					.show();
 			return null;
 		}
 	}
@@ -197,7 +207,10 @@ public class PIP_Frame_Activity extends Activity {
 				frame = data.getIntExtra("position", 0);
 				break;
 			case RESULT_FROM_GALLERY:
-				photo = decodePhoto(data.getData());
+				Bitmap picked = decodePhoto(data.getData());
+				if (picked != null) {
+					photo = picked;
+				}
 				break;
 			}
 			setPip();

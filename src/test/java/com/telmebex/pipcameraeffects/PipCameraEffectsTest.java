@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -182,6 +183,17 @@ public class PipCameraEffectsTest {
 		assertEquals(picture, Utils.selectedImageUri);
 		assertTrue(start.isFinishing());
 		assertPip(shown(next(start, PIP_Frame_Activity.class), R.id.iv_zoom), GREEN, FRAME_0_COLOR);
+
+		// a picked file that is no picture: the editor goes back to the start
+		File text = new File(start.getCacheDir(), "notes.jpg");
+		Files.write(text.toPath(), "not a picture".getBytes());
+		start = startPip();
+		start.findViewById(R.id.btn_gallery).performClick();
+		answer(start, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(text)));
+		PIP_Frame_Activity editor = next(start, PIP_Frame_Activity.class);
+		assertTrue(editor.isFinishing());
+		assertEquals(StartPip.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("Can't open the photo", ShadowToast.getTextOfLatestToast());
 	}
 
 	// the device's media store, holding no rows: for an app that targets SDK 19, Android hands the
@@ -321,6 +333,12 @@ public class PipCameraEffectsTest {
 		editor.findViewById(R.id.btngallery).performClick();
 		answer(editor, Activity.RESULT_OK,
 				new Intent().setData(Uri.fromFile(photo(new File(editor.getCacheDir(), "other.jpg"), CYAN))));
+		assertPip(shown(editor, R.id.iv_zoom), CYAN, FRAME_0_COLOR);
+		assertColor(CYAN, shown(editor, R.id.iv_fullImage).getPixel(10, 10));
+
+		// a picked photo that can't be opened keeps the one shown
+		editor.findViewById(R.id.btngallery).performClick();
+		answer(editor, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(editor.getCacheDir(), "gone.jpg"))));
 		assertPip(shown(editor, R.id.iv_zoom), CYAN, FRAME_0_COLOR);
 		assertColor(CYAN, shown(editor, R.id.iv_fullImage).getPixel(10, 10));
 	}
