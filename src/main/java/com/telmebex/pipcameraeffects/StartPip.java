@@ -62,9 +62,9 @@ Bitmap OrientationImage;
 		String state = Environment.getExternalStorageState();
 		if (Environment.MEDIA_MOUNTED.equals(state)) {
 			mFileTemp = new File(Environment.getExternalStorageDirectory(),
-					"temp.jpg");
+					Utils.TEMP_FILE_NAME);
 		} else {
-			mFileTemp = new File(getFilesDir(), "temp.jpg");
+			mFileTemp = new File(getFilesDir(), Utils.TEMP_FILE_NAME);
 		}
 		
 		findById();
