@@ -232,16 +232,13 @@ Bitmap OrientationImage;
 		protected Boolean doInBackground(Void... arg0) {
 
 			String targetPath = Environment.getExternalStorageDirectory().getPath()+"/"+getResources().getString(R.string.app_name);
-			File dirFile;
 			imgList = new ArrayList<String>();
 
 			File file = new File(targetPath);
 			if (file.exists()) {
-				dirFile = new File(file.getPath());
-				String list[] = dirFile.list();
+				String list[] = file.list();
 				for (String imgFileName : list) {
-					File imgFile;
-					imgFile = new File(dirFile.getPath() + "/" + imgFileName);
+					File imgFile = new File(file.getPath() + "/" + imgFileName);
 					if(imgFile.getName().endsWith("jpg"))
 					imgList.add(imgFile.getPath());
 				}
