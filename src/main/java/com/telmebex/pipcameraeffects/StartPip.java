@@ -210,7 +210,7 @@ Bitmap OrientationImage;
 	public void callIntent(int position, String ImagePath) {
 		Intent intent = new Intent(getApplicationContext(),
 				SharePipActivity.class);
-		intent.putExtra("ImagePath", "" + ImagePath);
+		intent.putExtra("ImagePath", ImagePath);
 		intent.putExtra("position", position);
 		startActivityForResult(intent, StartPip.RESULT_FROM_DELETE_PIP);
 	}

@@ -95,8 +95,7 @@ public class MyPIPGallaryAdapter extends BaseAdapter {
 				.bitmapConfig(Bitmap.Config.ARGB_8888)
 				.delayBeforeLoading(200).displayer(new SimpleBitmapDisplayer())
 				.build();
-		imageLoader.displayImage(
-				Uri.parse("file://" + data.get(position).toString()).toString(),
+		imageLoader.displayImage("file://" + data.get(position),
 				holder.ivThumb);
 
 		holder.ivThumb.setOnClickListener(new View.OnClickListener() {
