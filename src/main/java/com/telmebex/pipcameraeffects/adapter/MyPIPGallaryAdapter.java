@@ -116,7 +116,7 @@ public class MyPIPGallaryAdapter extends BaseAdapter {
 						switch (which) {
 						case DialogInterface.BUTTON_POSITIVE:
 							// Yes button clicked
-							deleteTmpFile(position);
+							deletePhoto(position);
 							break;
 
 						case DialogInterface.BUTTON_NEGATIVE:
@@ -140,9 +140,7 @@ public class MyPIPGallaryAdapter extends BaseAdapter {
 		Button btnDel;
 	}
 
-	public void deleteTmpFile(int pos) {
-
-		String nameTempImg = mContext.getResources().getString(R.string.app_name);
+	public void deletePhoto(int pos) {
 
 		String filepath = data.get(pos);
 		File f = new File(filepath);
