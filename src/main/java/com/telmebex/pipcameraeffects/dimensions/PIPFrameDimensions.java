@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public class PIPFrameDimensions {
 
-	public static ArrayList<PIPModel> models;;
+	public static ArrayList<PIPModel> models;
     public PIPFrameDimensions()
     {
 		models = new ArrayList<PIPModel>();
