@@ -360,7 +360,8 @@ public class PipCameraEffectsTest {
 		boolean border = false;
 		for (int x = 0; x < saved.getWidth() / 2 && !border; x++) {
 			int pixel = saved.getPixel(x, middle);
-			border = Math.abs(Color.red(pixel) - 89) < 20 && Color.green(pixel) < 20 && Math.abs(Color.blue(pixel) - 171) < 20;
+			border = Math.abs(Color.red(pixel) - Color.red(FRAME_0_COLOR)) < 20 && Color.green(pixel) < 20
+					&& Math.abs(Color.blue(pixel) - Color.blue(FRAME_0_COLOR)) < 20;
 		}
 		assertTrue("no border in frame 0's colour", border);
 	}
