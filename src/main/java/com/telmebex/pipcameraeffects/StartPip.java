@@ -111,12 +111,12 @@ Bitmap OrientationImage;
 				e.printStackTrace();
 			}
 
-			Intent myFancyIntent = new Intent(
+			Intent cameraIntent = new Intent(
 					MediaStore.ACTION_IMAGE_CAPTURE);
-			myFancyIntent.putExtra(MediaStore.EXTRA_OUTPUT,
+			cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,
 					Uri.fromFile(mFileTemp));
 
-			startActivityForResult(myFancyIntent,
+			startActivityForResult(cameraIntent,
 					StartPip.RESULT_FROM_PIP_CAMERA);
 
 		}
