@@ -30,10 +30,10 @@ public class PIPFrameAdapter extends BaseAdapter {
 	ImageLoader imgLoader;
 	private DisplayImageOptions defaultOptions;
 
-	public PIPFrameAdapter(Context c, ArrayList<FrameModel> photoartList,
+	public PIPFrameAdapter(Context c, ArrayList<FrameModel> frameList,
 			ImageLoader imgLoader) {
 		mInflater = LayoutInflater.from(c);
-		pipList.addAll(photoartList);
+		pipList.addAll(frameList);
 		mContext = c;
 		DisplayMetrics displayMetrics = mContext.getResources()
 				.getDisplayMetrics();
