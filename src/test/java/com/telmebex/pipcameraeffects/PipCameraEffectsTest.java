@@ -52,6 +52,7 @@ import java.util.Arrays;
 public class PipCameraEffectsTest {
 	static final int GREEN = 0xFF00C000, YELLOW = 0xFFFFFF00, CYAN = 0xFF00FFFF;
 	static final int FRAME_0_COLOR = -10944341, FRAME_13_COLOR = -196554;
+	static final int FRAME_0_ART = 0xFFF28585;
 
 	File pipDir() {
 		return new File(Environment.getExternalStorageDirectory(), "PIP Camera Effects");
@@ -127,7 +128,7 @@ public class PipCameraEffectsTest {
 	void assertPip(Bitmap pip, int photoColor, int borderColor) {
 		assertColor(photoColor, pip.getPixel(150, 200));
 		assertColor(borderColor, pip.getPixel(47, 200));
-		assertColor(Color.WHITE, pip.getPixel(5, 5));
+		assertColor(FRAME_0_ART, pip.getPixel(5, 5));
 	}
 
 	// Start
@@ -314,9 +315,9 @@ public class PipCameraEffectsTest {
 
 		shadowOf(editor).receiveResult(new Intent(editor, PIPGridAcivity.class),
 				shadowOf(frames).getResultCode(), shadowOf(frames).getResultIntent());
-		// frame 13's window is wider (side 210 at x 45): its border reaches x 40, white in frame 0
+		// frame 13's window is wider (side 210 at x 45): its border reaches x 40, frame 0's art
 		Bitmap pip = shown(editor, R.id.iv_zoom);
-		assertColor(Color.WHITE, first.getPixel(40, 200));
+		assertColor(FRAME_0_ART, first.getPixel(40, 200));
 		assertColor(FRAME_13_COLOR, pip.getPixel(40, 200));
 		assertColor(GREEN, pip.getPixel(150, 200));
 	}
